@@ -9,6 +9,7 @@ import android.support.design.widget.Snackbar;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -177,6 +178,9 @@ public class OnlineActivity extends AppCompatActivity
 		getSupportActionBar().setSubtitle( nome );
 		
 		recyclerView = (RecyclerView) findViewById( R.id.recycler_view );
+		recyclerView.setLayoutManager( new LinearLayoutManager( this ) );
+		mAdapter = new RodadaOnlineAdapter( mList, this, letra, true );
+		recyclerView.setAdapter( mAdapter );
 		
 		
 		Uri data = getIntent().getData();

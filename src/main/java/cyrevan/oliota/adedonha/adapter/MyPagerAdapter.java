@@ -1,0 +1,28 @@
+package cyrevan.oliota.adedonha.adapter;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.ArrayList;
+
+public class MyPagerAdapter extends FragmentPagerAdapter {
+
+    private ArrayList<Fragment> fragments;
+
+    public MyPagerAdapter(FragmentManager fm, Context context, ArrayList<Fragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+}

@@ -1,0 +1,4 @@
+package cyrevan.oliota.adedonha.model;
+
+public class Historico {
+}
