@@ -30,6 +30,19 @@ class App {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
+    /** Waits for the drawer to settle: Robolectric draws no frame, so the frame's scroll step is run here. */
+    static void assentar(android.support.v4.widget.DrawerLayout drawer) {
+        idle();
+        drawer.computeScroll();
+        idle();
+    }
+
+    /** A click, then the wait in which ButterKnife takes clicks again. */
+    static void clicar(View view) {
+        view.performClick();
+        idle();
+    }
+
     static TextView comTexto(View raiz, String texto) {
         if (raiz instanceof TextView && raiz.isShown() && texto.equals(((TextView) raiz).getText().toString())) {
             return (TextView) raiz;

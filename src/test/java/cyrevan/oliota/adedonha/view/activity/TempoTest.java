@@ -35,7 +35,7 @@ public class TempoTest {
     @Test
     public void rodadaContraOTempoPontuaAsRespostas() {
         PrincipalActivity principal = App.iniciar();
-        principal.findViewById(R.id.bt_tempo).performClick();
+        App.clicar(principal.findViewById(R.id.bt_tempo));
         TempoActivity tempo = App.abrir(TempoActivity.class, shadowOf(principal).getNextStartedActivity());
         assertTrue(((TextView) tempo.findViewById(R.id.tv_letra)).getText().toString().matches("Letra: [A-Z]"));
         RecyclerView recyclerView = tempo.recyclerView;
