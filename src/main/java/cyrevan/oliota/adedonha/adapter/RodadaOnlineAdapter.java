@@ -116,6 +116,9 @@ public class RodadaOnlineAdapter extends RecyclerView.Adapter<RodadaOnlineAdapte
         if (lista.get(position).getmValue().equals("")) {
             holder.bt_5.setEnabled(false);
             holder.bt_10.setEnabled(false);
+        } else {
+            holder.bt_5.setEnabled(true);
+            holder.bt_10.setEnabled(true);
         }
         holder.radio_group.setTag(position);
         if (verificado.get(position)) {
@@ -148,6 +151,7 @@ public class RodadaOnlineAdapter extends RecyclerView.Adapter<RodadaOnlineAdapte
                 RadioButton bt = (RadioButton) view;
                 int pos = Integer.parseInt(bt.getTag().toString());
                 lista.get(pos).setmPontos(0);
+                verificado.set(pos, true);
             }
         });
         holder.bt_5.setOnClickListener(new View.OnClickListener() {
@@ -156,6 +160,7 @@ public class RodadaOnlineAdapter extends RecyclerView.Adapter<RodadaOnlineAdapte
                 RadioButton bt = (RadioButton) view;
                 int pos = Integer.parseInt(bt.getTag().toString());
                 lista.get(pos).setmPontos(5);
+                verificado.set(pos, true);
             }
         });
         holder.bt_10.setOnClickListener(new View.OnClickListener() {
@@ -164,6 +169,7 @@ public class RodadaOnlineAdapter extends RecyclerView.Adapter<RodadaOnlineAdapte
                 RadioButton bt = (RadioButton) view;
                 int pos = Integer.parseInt(bt.getTag().toString());
                 lista.get(pos).setmPontos(10);
+                verificado.set(pos, true);
             }
         });
 
@@ -205,9 +211,11 @@ public class RodadaOnlineAdapter extends RecyclerView.Adapter<RodadaOnlineAdapte
         }
         if (lista2.get(position).getmValue().equalsIgnoreCase("")) {
         }
+        verificado.set(position, true);
     }
 
     private String limpar(String s) {
+        s = s.toLowerCase();
         s = s.replace("á", "a");
         s = s.replace("à", "a");
         s = s.replace("â", "a");

@@ -119,6 +119,9 @@ public class TempoAdapter extends RecyclerView.Adapter<TempoAdapter.MyViewHolder
         if (lista.get(position).getmValue().equals("")) {
             holder.bt_5.setEnabled(false);
             holder.bt_10.setEnabled(false);
+        } else {
+            holder.bt_5.setEnabled(true);
+            holder.bt_10.setEnabled(true);
         }
         holder.radio_group.setTag(position);
         if (verificado.get(position)) {
@@ -145,6 +148,8 @@ public class TempoAdapter extends RecyclerView.Adapter<TempoAdapter.MyViewHolder
                 holder.bt_0.setChecked(true);
                 holder.bt_5.setChecked(false);
                 holder.bt_10.setChecked(false);
+            } else {
+                holder.radio_group.clearCheck();
             }
         }
         holder.bt_0.setOnClickListener(new View.OnClickListener() {
@@ -153,6 +158,7 @@ public class TempoAdapter extends RecyclerView.Adapter<TempoAdapter.MyViewHolder
                 RadioButton bt = (RadioButton) view;
                 int pos = Integer.parseInt(bt.getTag().toString());
                 lista.get(pos).setmPontos(0);
+                verificado.set(pos, true);
                 ((TempoActivity) context).total(lista);
             }
         });
@@ -162,6 +168,7 @@ public class TempoAdapter extends RecyclerView.Adapter<TempoAdapter.MyViewHolder
                 RadioButton bt = (RadioButton) view;
                 int pos = Integer.parseInt(bt.getTag().toString());
                 lista.get(pos).setmPontos(5);
+                verificado.set(pos, true);
                 ((TempoActivity) context).total(lista);
             }
         });
@@ -171,6 +178,7 @@ public class TempoAdapter extends RecyclerView.Adapter<TempoAdapter.MyViewHolder
                 RadioButton bt = (RadioButton) view;
                 int pos = Integer.parseInt(bt.getTag().toString());
                 lista.get(pos).setmPontos(10);
+                verificado.set(pos, true);
                 ((TempoActivity) context).total(lista);
             }
         });
@@ -212,9 +220,11 @@ public class TempoAdapter extends RecyclerView.Adapter<TempoAdapter.MyViewHolder
         }
         if (lista2.get(position).getmValue().equalsIgnoreCase("")) {
         }
+        verificado.set(position, true);
     }
 
     private String limpar(String s) {
+        s = s.toLowerCase();
         s = s.replace("á", "a");
         s = s.replace("à", "a");
         s = s.replace("â", "a");

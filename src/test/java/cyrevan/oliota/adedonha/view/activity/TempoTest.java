@@ -5,6 +5,7 @@ import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -42,6 +43,11 @@ public class TempoTest {
         assertEquals(8, recyclerView.getAdapter().getItemCount());
         assertEquals("Nome", ((TextInputLayout) linha(recyclerView, 0, R.id.ti_value)).getHint());
         assertEquals("Animal", ((TextInputLayout) linha(recyclerView, 1, R.id.ti_value)).getHint());
+        rolar(recyclerView, 50);
+        for (int i = 5; i < 8; i++) {
+            ((TextView) linha(recyclerView, i, R.id.et_value)).setText("Arara");
+        }
+        rolar(recyclerView, -50);
         ((TextView) linha(recyclerView, 0, R.id.et_value)).setText("Ana");
         ((TextView) linha(recyclerView, 1, R.id.et_value)).setText("Anta");
 
@@ -56,6 +62,24 @@ public class TempoTest {
         linha(recyclerView, 0, R.id.radio10).performClick();
         linha(recyclerView, 1, R.id.radio5).performClick();
         assertEquals("Total: 15", ((TextView) tempo.findViewById(R.id.tv_total)).getText().toString());
+
+        // the rows below get the holders of the rows above: no stale score, 5 and 10 enabled
+        rolar(recyclerView, 50);
+        for (int i = 5; i < 8; i++) {
+            assertEquals(-1, ((RadioGroup) linha(recyclerView, i, R.id.radio_group)).getCheckedRadioButtonId());
+            assertTrue(linha(recyclerView, i, R.id.radio10).isEnabled());
+        }
+        rolar(recyclerView, -50);
+        assertTrue(((RadioButton) linha(recyclerView, 0, R.id.radio10)).isChecked());
+        assertTrue(((RadioButton) linha(recyclerView, 1, R.id.radio5)).isChecked());
+    }
+
+    /** Scrolls to the end (passo > 0) or the top with no view cache, so rows coming in get the holders of rows going out. */
+    private void rolar(RecyclerView recyclerView, int passo) {
+        recyclerView.setItemViewCacheSize(0);
+        while (recyclerView.canScrollVertically(passo)) {
+            recyclerView.scrollBy(0, passo);
+        }
     }
 
     private ArrayList<Categoria> respostas(String... valores) {
@@ -83,10 +107,22 @@ public class TempoTest {
         assertEquals("Total: 15", ((TextView) tempo.findViewById(R.id.tv_total)).getText().toString());
 
         OnlineActivity online = Robolectric.buildActivity(OnlineActivity.class).setup().get();
-        minhas = respostas("Maçã", "Bola", "");
-        outras = respostas("maca", "Bala", "Uva");
-        new RodadaOnlineAdapter(minhas, outras, online, "M", true);
-        confere(minhas, 5, 10, 0);
-        confere(outras, 5, 10, 10);
+        online.fase = "Pontuar";
+        minhas = respostas("", "", "", "", "Água", "Maçã", "Bola");
+        outras = respostas("Uva", "", "", "", "água", "maca", "Bala");
+        RodadaOnlineAdapter adapter = new RodadaOnlineAdapter(minhas, outras, online, "M", true);
+        confere(minhas, 0, 0, 0, 0, 5, 5, 10);
+        confere(outras, 10, 0, 0, 0, 5, 5, 10);
+        RecyclerView recyclerView = (RecyclerView) online.findViewById(R.id.recycler_view);
+        recyclerView.setAdapter(adapter);
+        App.idle();
+        rolar(recyclerView, 50);
+        assertTrue(((RadioButton) linha(recyclerView, 6, R.id.radio10)).isChecked());
+        assertTrue(linha(recyclerView, 6, R.id.radio5).isEnabled());
+        linha(recyclerView, 6, R.id.radio5).performClick();
+        rolar(recyclerView, -50);
+        rolar(recyclerView, 50);
+        assertTrue(((RadioButton) linha(recyclerView, 6, R.id.radio5)).isChecked());
+        assertEquals(5, minhas.get(6).getmPontos());
     }
 }
