@@ -2,6 +2,7 @@ package cyrevan.oliota.adedonha.util.dialog_list;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -83,7 +84,7 @@ public class MySpinnerDialog {
 		
 		alertDialog = spinnerDialog.create();
 		alertDialog.requestWindowFeature( Window.FEATURE_NO_TITLE );
-		alertDialog.getWindow().setBackgroundDrawable( new ColorDrawable( 0 ) );
+		alertDialog.getWindow().setBackgroundDrawable( new ColorDrawable( Color.TRANSPARENT ) );
 		WindowManager.LayoutParams wmlp = alertDialog.getWindow().getAttributes();
 		
 		wmlp.windowAnimations = style;

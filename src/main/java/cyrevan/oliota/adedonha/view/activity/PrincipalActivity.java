@@ -23,6 +23,7 @@ import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -161,7 +162,7 @@ public class PrincipalActivity extends AppCompatActivity
                         @Override
                         public void onClick(View v) {
                             mMaterialDialog.dismiss();
-                            ToastManager.show(PrincipalActivity.this,"Que pena...\nEspero que reconsidere no futuro.",0);
+                            ToastManager.show(PrincipalActivity.this,"Que pena...\nEspero que reconsidere no futuro.",Toast.LENGTH_SHORT);
                         }
                     });
             mMaterialDialog.show();
@@ -177,7 +178,7 @@ public class PrincipalActivity extends AppCompatActivity
             isOnline=true;
         }
         if (!isOnline){
-            ToastManager.show(PrincipalActivity.this,"Você não está conectado a internet",0);
+            ToastManager.show(PrincipalActivity.this,"Você não está conectado a internet",Toast.LENGTH_SHORT);
             isOnline=false;
         }
         return isOnline;
@@ -452,7 +453,7 @@ private void irAvaliar(){
 
         Random random = new Random();
 
-        ToastManager.show(PrincipalActivity.this,frases.get(random.nextInt(frases.size())),0);
+        ToastManager.show(PrincipalActivity.this,frases.get(random.nextInt(frases.size())),Toast.LENGTH_SHORT);
 
     }
 
