@@ -209,8 +209,6 @@ public class RodadaOnlineAdapter extends RecyclerView.Adapter<RodadaOnlineAdapte
             bt_5.setChecked(false);
             bt_10.setChecked(false);
         }
-        if (lista2.get(position).getmValue().equalsIgnoreCase("")) {
-        }
         verificado.set(position, true);
     }
 
@@ -252,8 +250,7 @@ public class RodadaOnlineAdapter extends RecyclerView.Adapter<RodadaOnlineAdapte
     public ArrayList<Categoria> copyLista() {
         ArrayList<Categoria> copia = new ArrayList<>();
         for (int i = 0; i < getLista().size(); i++) {
-            Categoria teste = new Categoria(getLista().get(i).getmId(), getLista().get(i).getmName(), getLista().get(i).getmCheck(), mEditTextValues.get(i), getLista().get(i).getmPontos());
-            copia.add(teste);
+            copia.add(new Categoria(getLista().get(i).getmId(), getLista().get(i).getmName(), getLista().get(i).getmCheck(), mEditTextValues.get(i), getLista().get(i).getmPontos()));
         }
         return copia;
     }

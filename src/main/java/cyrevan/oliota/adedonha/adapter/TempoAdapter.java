@@ -218,8 +218,6 @@ public class TempoAdapter extends RecyclerView.Adapter<TempoAdapter.MyViewHolder
             bt_5.setChecked(false);
             bt_10.setChecked(false);
         }
-        if (lista2.get(position).getmValue().equalsIgnoreCase("")) {
-        }
         verificado.set(position, true);
     }
 
@@ -261,8 +259,7 @@ public class TempoAdapter extends RecyclerView.Adapter<TempoAdapter.MyViewHolder
     public ArrayList<Categoria> copyLista() {
         ArrayList<Categoria> copia = new ArrayList<>();
         for (int i = 0; i < getLista().size(); i++) {
-            Categoria teste = new Categoria(getLista().get(i).getmId(), getLista().get(i).getmName(), getLista().get(i).getmCheck(), mEditTextValues.get(i), getLista().get(i).getmPontos());
-            copia.add(teste);
+            copia.add(new Categoria(getLista().get(i).getmId(), getLista().get(i).getmName(), getLista().get(i).getmCheck(), mEditTextValues.get(i), getLista().get(i).getmPontos()));
         }
         return copia;
     }

@@ -69,10 +69,8 @@ public class MyListAdapter extends BaseAdapter implements Filterable
 	
 	
 	private Bitmap getDecodedImage(String encodedString) {
-		Bitmap bitmap = null;
 		byte[] data = Base64.decode(encodedString.getBytes(), Base64.DEFAULT);
-		bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-		return bitmap;
+		return BitmapFactory.decodeByteArray(data, 0, data.length);
 	}
 	private void processaImagem(ImageView imageView, Bitmap bitmap)
 	{

@@ -69,13 +69,7 @@ public class MySpinnerDialog {
 		searchBox.setFocusable( true );
 
 
-		final MyListAdapter adapter;
-		{
-			adapter = new MyListAdapter( context, items );
-
-			
-			
-		}
+		final MyListAdapter adapter = new MyListAdapter( context, items );
 		listView.setAdapter(adapter);
 		
 		

@@ -108,7 +108,7 @@ public class MyUtils
 	
 	public static void mydialog( final Context context, String titulo, String conteudo, Closure callPositive, String textPositive, Integer colorTextPositive, Integer colorBackgroundPositive, Closure callNegative, String textNegative, Integer colorTextNegative, Integer colorBackgroundNegative, boolean cancelable ) {
 
-		AwesomeSuccessDialog awesomeSuccessDialog = (AwesomeSuccessDialog) new AwesomeSuccessDialog( context )
+		AwesomeSuccessDialog awesomeSuccessDialog = new AwesomeSuccessDialog( context )
 			.setTitle( titulo )
 			.setMessage( conteudo )
 			. setColoredCircle(R.color.colorPrimary)
