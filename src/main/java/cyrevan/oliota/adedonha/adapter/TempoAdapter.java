@@ -32,37 +32,37 @@ public class TempoAdapter extends RecyclerView.Adapter<TempoAdapter.MyViewHolder
     private ArrayList<Boolean> verificado;
     private Context context;
 
-    public TempoAdapter(ArrayList<Categoria> mstringList, Context c, String letra, boolean teste) {
-        lista = mstringList;
+    public TempoAdapter(ArrayList<Categoria> categorias, Context c, String letra, boolean novaRodada) {
+        lista = categorias;
         context = c;
-        if (teste)
+        if (novaRodada)
             mEditTextValues = new ArrayList<>();
         if (mEditTextValues.size() == 0) {
-            for (int i = 0; i < mstringList.size(); i++) {
+            for (int i = 0; i < categorias.size(); i++) {
                 mEditTextValues.add("");
             }
         }
         verificado = new ArrayList<>();
-        for (int i = 0; i < mstringList.size(); i++) {
+        for (int i = 0; i < categorias.size(); i++) {
             verificado.add(false);
         }
         this.letra = letra;
     }
 
-    public TempoAdapter(ArrayList<Categoria> mstringList, ArrayList<Categoria> mstringList2, Context c, String letra, boolean teste) {
-        lista = mstringList;
-        lista2 = mstringList2;
+    public TempoAdapter(ArrayList<Categoria> categorias, ArrayList<Categoria> categorias2, Context c, String letra, boolean novaRodada) {
+        lista = categorias;
+        lista2 = categorias2;
         context = c;
-        if (teste)
+        if (novaRodada)
             mEditTextValues = new ArrayList<>();
         if (mEditTextValues.size() == 0) {
-            for (int i = 0; i < mstringList.size(); i++) {
+            for (int i = 0; i < categorias.size(); i++) {
                 mEditTextValues.add("");
                 mEditTextValues2.add("");
             }
         }
         this.letra = letra;
-        for (int i = 0; i < mstringList.size(); i++) {
+        for (int i = 0; i < categorias.size(); i++) {
             if (limpar(lista.get(i).getmValue()).equalsIgnoreCase(limpar(lista2.get(i).getmValue()))) {
                 lista.get(i).setmPontos(5);
                 lista2.get(i).setmPontos(5);
@@ -72,16 +72,16 @@ public class TempoAdapter extends RecyclerView.Adapter<TempoAdapter.MyViewHolder
                 lista2.get(i).setmPontos(10);
                 ((TempoActivity) c).total(lista);
             }
-            if (mstringList.get(i).getmValue().equalsIgnoreCase("")) {
+            if (categorias.get(i).getmValue().equalsIgnoreCase("")) {
                 lista.get(i).setmPontos(0);
                 ((TempoActivity) c).total(lista);
             }
-            if (mstringList2.get(i).getmValue().equalsIgnoreCase("")) {
+            if (categorias2.get(i).getmValue().equalsIgnoreCase("")) {
                 lista2.get(i).setmPontos(0);
             }
         }
         verificado = new ArrayList<>();
-        for (int i = 0; i < mstringList.size(); i++) {
+        for (int i = 0; i < categorias.size(); i++) {
             verificado.add(false);
         }
     }

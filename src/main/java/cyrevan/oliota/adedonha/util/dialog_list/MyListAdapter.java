@@ -122,10 +122,10 @@ public class MyListAdapter extends BaseAdapter implements Filterable
 					constraint = constraint.toString().toUpperCase();
 					
 					for ( int i = 0; i < menuValues.size(); i++ ) {
-						Categoria dataNames = menuValues.get( i );
-						Log.i( "filter", dataNames.getmName() + " =  " + constraint );
-						if ( dataNames.getmName().toUpperCase().startsWith( constraint.toString() ) ) {
-							FilteredArrList.add( dataNames );
+						Categoria categoria = menuValues.get( i );
+						Log.i( "filter", categoria.getmName() + " =  " + constraint );
+						if ( categoria.getmName().toUpperCase().startsWith( constraint.toString() ) ) {
+							FilteredArrList.add( categoria );
 						}
 					}
 					
@@ -166,10 +166,10 @@ public class MyListAdapter extends BaseAdapter implements Filterable
 				if ( constraint != null && constraint.length() != 0 ) {
 					constraint = constraint.toString().toLowerCase();
 					for ( int i = 0; i < menuValues.size(); i++ ) {
-						Categoria dataNames = menuValues.get( i );
-						if ( dataNames.getmName().toLowerCase().contains( constraint.toString() ) ) {
-							filteredList.add( dataNames );
-							Log.i( "filter", dataNames.getmName());
+						Categoria categoria = menuValues.get( i );
+						if ( categoria.getmName().toLowerCase().contains( constraint.toString() ) ) {
+							filteredList.add( categoria );
+							Log.i( "filter", categoria.getmName());
 						}
 					}
 					

@@ -53,7 +53,7 @@ public class MySpinnerDialog {
 	{
 		AlertDialog.Builder spinnerDialog = new AlertDialog.Builder(context);
 		View v = context.getLayoutInflater().inflate(R.layout.dialog_list_layout, null);
-		TextView titulo_dialog = ( (TextView) v.findViewById( R.id.close ) );
+		TextView fechar_dialog = ( (TextView) v.findViewById( R.id.close ) );
 
 		TextView dialogTitle = (TextView) v.findViewById(R.id.spinerTitle);
 
@@ -105,7 +105,7 @@ public class MySpinnerDialog {
 			}
 		});
 
-		titulo_dialog.setOnClickListener( new View.OnClickListener() {
+		fechar_dialog.setOnClickListener( new View.OnClickListener() {
 			@Override
 			public void onClick( final View v ) {
 				alertDialog.dismiss();

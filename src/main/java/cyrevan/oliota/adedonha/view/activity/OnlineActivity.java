@@ -208,14 +208,14 @@ public class OnlineActivity extends AppCompatActivity
 	}
 	
 	private Comparador comparadorVazio() {
-		Comparador comparador1 = new Comparador();
-		comparador1.setValores( new ArrayList< String >() );
-		comparador1.setLetra( new Letra( "" ) );
+		Comparador comparador = new Comparador();
+		comparador.setValores( new ArrayList< String >() );
+		comparador.setLetra( new Letra( "" ) );
 		
 		for( int i = 0; i < mList.size(); i++ ) {
-			comparador1.getValores().add( "" );
+			comparador.getValores().add( "" );
 		}
-		return comparador1;
+		return comparador;
 	}
 	
 	private ArrayList<Categoria> aux;
