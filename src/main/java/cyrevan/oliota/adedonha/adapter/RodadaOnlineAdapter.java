@@ -233,7 +233,7 @@ public class RodadaOnlineAdapter extends RecyclerView.Adapter<RodadaOnlineAdapte
         s = s.replace("û", "u");
         s = s.replace("ç", "c");
         s = s.replace("'", "");
-        s = s.toLowerCase().trim();
+        s = s.trim();
         return s;
     }
 

@@ -242,7 +242,7 @@ public class TempoAdapter extends RecyclerView.Adapter<TempoAdapter.MyViewHolder
         s = s.replace("û", "u");
         s = s.replace("ç", "c");
         s = s.replace("'", "");
-        s = s.toLowerCase().trim();
+        s = s.trim();
         return s;
     }
 
